@@ -66,8 +66,7 @@ public class PlayerSaveRunnable implements Runnable {
         if (allNull) {
             return;
         }
-        try {
-            Connection conn = DriverManager.getConnection("jdbc:mysql://" + SQLQuery.ip + ":" + SQLQuery.port + "/" + SQLQuery.database, SQLQuery.user, SQLQuery.password);
+        try (Connection conn = DriverManager.getConnection("jdbc:mysql://" + SQLQuery.ip + ":" + SQLQuery.port + "/" + SQLQuery.database, SQLQuery.user, SQLQuery.password)) {
             String invString = ItemSync.getPlayerDataString(player);
             // Skip saving when inventory, armor and ender chest are all empty
             if (invString.startsWith("[[null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null],[null,null,null,null],[null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null]")) {
