@@ -81,13 +81,13 @@ public class PlayerSaveRunnable implements Runnable {
                 // Health is stored as a fraction of max health, e.g. 15 of 20 gives 0.75.
                 sql = "UPDATE `" + SQLQuery.table + "` SET `inventory`=?, `health`=" + player.getHealth() / player.getMaxHealth()
                         + ", `food`=" + player.getFoodLevel() + ", `level`=" + player.getLevel() + ", `exp`=" +
-                        player.getExp() + ", `magic`=" + 0.0 + ", `potion`=" + (Object) null +
+                        player.getExp() + ", `magic`=" + 0.0 + ", `potion`=" + null +
                         " WHERE (`player`=?)";
                 playerKey = player.getName().toLowerCase();
             } else {
                 sql = "UPDATE `" + SQLQuery.table + "` SET `inventory`=?, `health`=" + player.getHealth() / player.getMaxHealth()
                         + ", `food`=" + player.getFoodLevel() + ", `level`=" + player.getLevel() + ", `exp`=" +
-                        player.getExp() + ", `magic`=" + 0.0 + ", `potion`=" + (Object) null + ", `vitality`=" + 0.0 + ", `vitality_update_time`=" + 0.0 + ", `extendData`=''" +
+                        player.getExp() + ", `magic`=" + 0.0 + ", `potion`=" + null + ", `vitality`=" + 0.0 + ", `vitality_update_time`=" + 0.0 + ", `extendData`=''" +
                         " WHERE (`player`=?)";
                 playerKey = player.getUniqueId().toString();
             }
