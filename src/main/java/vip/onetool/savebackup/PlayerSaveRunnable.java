@@ -57,8 +57,7 @@ public class PlayerSaveRunnable implements Runnable {
             }
         }
         for (int i = 0; i < player.getEnderChest().getSize(); i++) {
-            ItemStack itemStack = player.getEnderChest().getItem(i);
-            if (itemStack != null) {
+            if (player.getEnderChest().getItem(i) != null) {
                 allNull = false;
                 break;
             }
